@@ -89,8 +89,9 @@ public class EyeCheckTest {
 		for (int n = 0; n < 400 && seen.size() < pictures.length; n++) {
 			Mood_Select mood = result();
 			assertTrue(mood.myMediaPlayer.isPlaying());
-			seen.add(text(mood, R.id.bt));
-			assertEquals(pictures[texts.indexOf(text(mood, R.id.bt))], shadowOf(((ImageView) mood
+			String text = text(mood, R.id.bt);
+			seen.add(text);
+			assertEquals(pictures[texts.indexOf(text)], shadowOf(((ImageView) mood
 					.findViewById(R.id.imageView1)).getDrawable()).getCreatedFromResId());
 		}
 		assertEquals(pictures.length, seen.size());
