@@ -88,6 +88,12 @@ public class Mood_Select extends Activity {
 		bt.setText(randomStr);
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myMediaPlayer.release();
+	}
+
 	public void displayInterstitial() {
 		if (interstitial.isLoaded()) {
 			interstitial.show();

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -44,10 +45,13 @@ public class EyeCheckTest {
 		main.findViewById(R.id.Img_icon).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 10, 10, 0));
 	}
 
+	ActivityController<Mood_Select> resultScreen;
+
 	Mood_Select result() {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
 				+ main.getPackageName() + "/" + R.raw.bell), new ShadowMediaPlayer.MediaInfo(400, 0));
-		return Robolectric.buildActivity(Mood_Select.class).setup().get();
+		resultScreen = Robolectric.buildActivity(Mood_Select.class).setup();
+		return resultScreen.get();
 	}
 
 	@Test
@@ -104,6 +108,8 @@ public class EyeCheckTest {
 		Intent home = shadowOf(mood).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
 		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+		resultScreen.destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(mood.myMediaPlayer).getState());
 	}
 
 	@Test
