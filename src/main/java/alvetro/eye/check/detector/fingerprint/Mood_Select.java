@@ -32,7 +32,7 @@ public class Mood_Select extends Activity {
 		setContentView(R.layout.mood);
 		myMediaPlayer = MediaPlayer.create(this, R.raw.bell);
 		myMediaPlayer.start();
-		Button button = (Button) findViewById(R.id.btnback);
+		Button button = findViewById(R.id.btnback);
 		button.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -44,7 +44,7 @@ public class Mood_Select extends Activity {
 				startActivity(homeIntent);
 			}
 		});
-		AdView adView = (AdView) this.findViewById(R.id.adView);
+		AdView adView = findViewById(R.id.adView);
 		AdRequest adRequest_banner = new AdRequest.Builder().build();
 		adView.loadAd(adRequest_banner);
 		interstitial = new InterstitialAd(this);
@@ -58,8 +58,8 @@ public class Mood_Select extends Activity {
 				displayInterstitial();
 			}
 		});
-		TextView bt = (TextView) findViewById(R.id.bt);
-		ImageView imageView1 = (ImageView) findViewById(R.id.imageView1);
+		TextView bt = findViewById(R.id.bt);
+		ImageView imageView1 = findViewById(R.id.imageView1);
 		array = getApplicationContext().getResources().getStringArray(
 				R.array.random_array);
 		Random random = new Random();
