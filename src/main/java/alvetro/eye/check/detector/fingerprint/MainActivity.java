@@ -75,7 +75,7 @@ public class MainActivity extends Activity {
 								// height plus 120 px. For example, Thumb y 300 and slider height
 								// 40 give 300 to 460.
 								animation = new TranslateAnimation(0, 0, Thumb
-										.getY() + 0, Thumb.getY()
+										.getY(), Thumb.getY()
 										+ image_slider.getHeight() + 120);
 								animation.setDuration(2000);
 								animation.setFillAfter(true);
