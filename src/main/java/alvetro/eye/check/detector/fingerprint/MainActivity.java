@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Vibrator;
-import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.animation.Animation;
@@ -42,10 +41,6 @@ public class MainActivity extends Activity {
 		adRequest = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequest);
 		image_slider.bringToFront();
-		DisplayMetrics displaymetrics = new DisplayMetrics();
-		getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-		final int heightPixels = displaymetrics.heightPixels;
-		int widthPixels = displaymetrics.widthPixels;
 		Thumb.setOnTouchListener(new View.OnTouchListener() {
 			// Shared by the touch events and the delayed Runnable, so lifting the finger before
 			// the delay ends stops the scan from starting.
